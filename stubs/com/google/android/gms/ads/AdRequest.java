@@ -1,0 +1,11 @@
+// Stand-in for an AdMob ad request: it carries nothing, there is no ad server here.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
