@@ -1,4 +1,4 @@
-// Stand-in for the Chartboost ad service: no ads are fetched or shown here; what is asked is logged.
+// Stand-in for the Chartboost ad service: no ads are fetched or shown here; a shown interstitial is logged.
 package com.chartboost.sdk;
 
 import android.app.Activity;
