@@ -7,10 +7,8 @@ import android.content.Intent;
 
 public class Session {
 
-	private static Session	sActiveSession;
-
 	public static Session getActiveSession() {
-		return sActiveSession;
+		return null;
 	}
 
 	public boolean onActivityResult(Activity currentActivity, int requestCode, int resultCode, Intent data) {
