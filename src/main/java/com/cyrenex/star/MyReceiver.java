@@ -45,6 +45,9 @@ public class MyReceiver extends BroadcastReceiver {
 	private void resolveRecommed(Context context, Bundle bundle) {
 		if (bundle != null) {
 			String recommendInfo = bundle.getString(JPushInterface.EXTRA_EXTRA);
+			if (recommendInfo == null) {
+				return;
+			}
 			try {
 				JSONObject jsonObject = new JSONObject(recommendInfo);
 				if (jsonObject != null) {

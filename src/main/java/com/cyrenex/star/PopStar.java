@@ -158,6 +158,7 @@ public class PopStar extends Cocos2dxActivity implements GameHelper.GameHelperLi
 
 	@Override
 	protected void onDestroy() {
+		mAdView.destroy();
 		super.onDestroy();
 		if (mChartboost != null) {
 			mChartboost.onDestroy(this);
@@ -176,14 +177,14 @@ public class PopStar extends Cocos2dxActivity implements GameHelper.GameHelperLi
 			mAdView = new AdView(this);
 			mAdView.setAdUnitId(adsID);
 			mAdView.setAdSize(AdSize.SMART_BANNER);
+			mAdView.setVisibility(View.INVISIBLE);
 			RelativeLayout layout = new RelativeLayout(this);
 			this.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 			layout.addView(mAdView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 
-			// After one second the banner is pinned to the bottom and hidden. If showAds runs
-			// before this delay ends, this runnable hides the banner again.
+			// The banner stays hidden until showAds; after one second it is pinned to the bottom.
 			sPopStar.mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -192,7 +193,6 @@ public class PopStar extends Cocos2dxActivity implements GameHelper.GameHelperLi
 							RelativeLayout.LayoutParams.WRAP_CONTENT);
 					adsLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 					sPopStar.mAdView.setLayoutParams(adsLayoutParams);
-					sPopStar.mAdView.setVisibility(View.INVISIBLE);
 				}
 			}, 1000);
 
@@ -277,9 +277,10 @@ public class PopStar extends Cocos2dxActivity implements GameHelper.GameHelperLi
 
 	@Override
 	public void onSignInSucceeded() {
-		// This flag is set by showRank when the user was signed out. After sign-in, a score of 0
-		// goes to the classic board and that board opens.
+		// This flag is set by showRank when the user was signed out. After that sign-in, a score of
+		// 0 goes to the classic board and that board opens, once.
 		if (mNeedShowLeaderboard) {
+			mNeedShowLeaderboard = false;
 			commitScore(0, 0);
 			sPopStar.startActivityForResult(sPopStar.mHelper.getGamesClient().getLeaderboardIntent(CLASSIC_MODE_LEADERBOARD), 5001);
 		}

@@ -46,13 +46,14 @@ public class MyReceiverTest {
 	}
 
 	@Test
-	public void noRecommendationForInstalledPackageEmptyFieldOrMissingKey() {
+	public void noRecommendationForInstalledPackageEmptyFieldMissingKeyOrNoPayload() {
 		PackageInfo installed = new PackageInfo();
 		installed.packageName = "com.example.installed";
 		shadowOf(application.getPackageManager()).installPackage(installed);
 
 		push("{recommendTitle:'t',recommendMessage:'m',recommendPackage:'com.example.installed'}");
 		push("{recommendTitle:'t',recommendMessage:'',recommendPackage:'com.example.game'}");
+		push(null);
 		assertEquals(0, push("{recommendMessage:'m',recommendPackage:'com.example.game'}").size());
 	}
 

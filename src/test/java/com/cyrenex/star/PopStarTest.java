@@ -2,6 +2,7 @@ package com.cyrenex.star;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -125,7 +127,8 @@ public class PopStarTest {
 
 	@Test
 	public void showRankOpensAllBoardsOrSignsInAndOpensClassicBoard() {
-		PopStar popStar = start();
+		ActivityController<PopStar> controller = Robolectric.buildActivity(PopStar.class).setup();
+		PopStar popStar = controller.get();
 		popStar.showRank();
 		assertEquals(Arrays.asList("submitScore " + PopStar.CLASSIC_MODE_LEADERBOARD + " 0"), logged("GamesClient"));
 		ShadowActivity.IntentForResult board = shadowOf(popStar).getNextStartedActivityForResult();
@@ -136,6 +139,11 @@ public class PopStarTest {
 		ShadowActivity.IntentForResult all = shadowOf(popStar).getNextStartedActivityForResult();
 		assertEquals(5001, all.requestCode);
 		assertEquals(GamesClient.ACTION_SHOW_ALL_LEADERBOARDS, all.intent.getAction());
+
+		// Back in the game later, the player is signed in again without asking for the boards.
+		controller.pause().stop().start().resume();
+		assertEquals(1, logged("GamesClient").size());
+		assertNull(shadowOf(popStar).getNextStartedActivityForResult());
 	}
 
 	@Test

@@ -33,4 +33,7 @@ public class AdView extends View {
 
 	public void pause() {
 	}
+
+	public void destroy() {
+	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Play games sign-in helper: there is no sign-in service here. The player is
-// signed out at first; a sign-in the player begins succeeds at once.
+// signed out at first; a sign-in the player begins succeeds at once, and a signed-in player is
+// signed in again each time the activity starts.
 package com.google.example.games.basegameutils;
 
 import android.app.Activity;
@@ -29,6 +30,9 @@ public class GameHelper {
 	}
 
 	public void onStart(Activity activity) {
+		if (mSignedIn) {
+			mListener.onSignInSucceeded();
+		}
 	}
 
 	public void onStop() {
