@@ -24,11 +24,11 @@ public class MyReceiver extends BroadcastReceiver {
 
 	private static final String					ACTION_MT				= "com.mt.action.org";
 
-	private static final int					NOTIFYCATION_ID			= 123456789;
+	private static final int					NOTIFICATION_ID			= 123456789;
 
 	private static final String					RECOMMEND_MESSAGE		= "recommendMessage";
 	private static final String					RECOMMEND_TITLE			= "recommendTitle";
-	private static final String					RECOMMNED_PACKAGENAME	= "recommendPackage";
+	private static final String					RECOMMEND_PACKAGENAME	= "recommendPackage";
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
@@ -38,11 +38,11 @@ public class MyReceiver extends BroadcastReceiver {
 			startRecommend(context, intent);
 		} else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
 			Bundle bundle = intent.getExtras();
-			resolveRecommed(context, bundle);
+			resolveRecommend(context, bundle);
 		}
 	}
 
-	private void resolveRecommed(Context context, Bundle bundle) {
+	private void resolveRecommend(Context context, Bundle bundle) {
 		if (bundle != null) {
 			String recommendInfo = bundle.getString(JPushInterface.EXTRA_EXTRA);
 			if (recommendInfo == null) {
@@ -54,14 +54,14 @@ public class MyReceiver extends BroadcastReceiver {
 					// getString throws JSONException when a key is missing, so a payload lacking
 					// any of the three keys is dropped at the catch below and nothing is shown.
 					String recommendMessage = jsonObject.getString(RECOMMEND_MESSAGE);
-					String recommendPackage = jsonObject.getString(RECOMMNED_PACKAGENAME);
+					String recommendPackage = jsonObject.getString(RECOMMEND_PACKAGENAME);
 					String recommendTitle = jsonObject.getString(RECOMMEND_TITLE);
 					// All three fields must be non-empty, and the package must not already be
 					// installed, before a notification is posted.
 					if (!TextUtils.isEmpty(recommendMessage) && !TextUtils.isEmpty(recommendPackage) && !TextUtils.isEmpty(recommendTitle)) {
 						boolean packageInstalled = isPackageInstalled(context, recommendPackage);
 						if (!packageInstalled) {
-							showRecommendNotifycation(context, recommendTitle, recommendMessage, recommendPackage, R.drawable.ic_push);
+							showRecommendNotification(context, recommendTitle, recommendMessage, recommendPackage, R.drawable.ic_push);
 						}
 					}
 				}
@@ -71,35 +71,35 @@ public class MyReceiver extends BroadcastReceiver {
 		}
 	}
 
-	public static void showRecommendNotifycation(Context context, String title, String message, String packageName, int iconID) {
-		NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+	public static void showRecommendNotification(Context context, String title, String message, String packageName, int iconID) {
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = new Notification(iconID, message, System.currentTimeMillis());
-		PendingIntent conPendingIntent;
+		PendingIntent contentIntent;
 
 		Intent intent = new Intent(ACTION_MT);
-		intent.putExtra(RECOMMNED_PACKAGENAME, packageName);
+		intent.putExtra(RECOMMEND_PACKAGENAME, packageName);
 
 		// Request code 0 with FLAG_UPDATE_CURRENT means every recommendation shares one
 		// PendingIntent, so the latest package name overwrites the extras of any earlier one.
-		conPendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		notification.setLatestEventInfo(context, title, message, conPendingIntent);
+		contentIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		notification.setLatestEventInfo(context, title, message, contentIntent);
 
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		// The fixed id makes a new recommendation replace the previous notification instead of
 		// stacking.
-		mNotificationManager.notify(NOTIFYCATION_ID, notification);
+		notificationManager.notify(NOTIFICATION_ID, notification);
 	}
 
 	private void startRecommend(Context context, Intent intent) {
-		String packageString = intent.getStringExtra(RECOMMNED_PACKAGENAME);
+		String packageString = intent.getStringExtra(RECOMMEND_PACKAGENAME);
 		if (!TextUtils.isEmpty(packageString)) {
 			gotoMarketAddress(context, packageString);
 		}
 	}
 
-	public void gotoMarketAddress(Context context, String packag) {
+	public void gotoMarketAddress(Context context, String packageName) {
 		try {
-			Uri uri = Uri.parse("market://details?id=" + packag);
+			Uri uri = Uri.parse("market://details?id=" + packageName);
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
 			// A receiver has no activity task of its own, so NEW_TASK is needed to start the store
 			// activity from here.
