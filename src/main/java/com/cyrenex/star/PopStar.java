@@ -36,7 +36,7 @@ public class PopStar extends Cocos2dxActivity implements GameHelper.GameHelperLi
 	public InterstitialAd			mInterstitialAd;
 	public Handler					mHandler					= new Handler();
 
-	int	m_AwardDotsCount					= 0;					// 表示獲得獎勵點數
+	int	mAwardDotsCount					= 0;					// 表示獲得獎勵點數
 
 	static {
 		// Loaded in the static initializer so the native game code is present before the activity
@@ -172,7 +172,7 @@ public class PopStar extends Cocos2dxActivity implements GameHelper.GameHelperLi
 	private void setupAds() {
 		// getAdsId falls back to a default id and never returns null or empty, so the banner is
 		// always created. onResume and onPause rely on mAdView being set here.
-		String adsID =  UmengAdsUtil.getAdsId(this);
+		String adsID = UmengAdsUtil.getAdsId(this);
 		if (adsID != null) {
 			mAdView = new AdView(this);
 			mAdView.setAdUnitId(adsID);
@@ -243,18 +243,17 @@ public class PopStar extends Cocos2dxActivity implements GameHelper.GameHelperLi
 
 	private int getAwardDots()
 	{
-		int awardCoins = SharePreferenceUtil.getInstance(PopStar.sPopStar).getInt(kPerference_Award_Coins, 0);
-		return awardCoins;
+		return SharePreferenceUtil.getInstance(PopStar.sPopStar).getInt(kPerference_Award_Coins, 0);
 	}
 	
 	public void setAwardDotsCount( int awardDotsCount )
 	{
-		m_AwardDotsCount = awardDotsCount;
+		mAwardDotsCount = awardDotsCount;
 	}
 	
 	public int getAwardDotsCount()
 	{	
-		return m_AwardDotsCount ;
+		return mAwardDotsCount ;
 	}
 	
 
@@ -288,27 +287,26 @@ public class PopStar extends Cocos2dxActivity implements GameHelper.GameHelperLi
 	}
 	
 	public void commitScore(int gameMode, final int gameScore) {
-		String leaderboard_id;
+		String leaderboardId;
 		// Mode 0 maps to classic and 2 to move. Every other value, including 1, maps to the time
 		// board.
 		if (gameMode == 0) // 经典模式
 		{
-			leaderboard_id = CLASSIC_MODE_LEADERBOARD;
+			leaderboardId = CLASSIC_MODE_LEADERBOARD;
 		} else if (gameMode == 2)
 		{
-			leaderboard_id = MOVE_MODE_LEADERBOARD;
+			leaderboardId = MOVE_MODE_LEADERBOARD;
 		} else {
-			leaderboard_id = TIME_MODE_LEADERBOARD;
+			leaderboardId = TIME_MODE_LEADERBOARD;
 		}
 
-		final String s = leaderboard_id;
 		this.runOnUiThread(new Runnable() {
 			public void run() {
 				try {
 					// Scores are submitted only while signed in. Any exception from the games
 					// client is swallowed.
 					if (sPopStar.mHelper.isSignedIn()) {
-						sPopStar.mHelper.getGamesClient().submitScore(s, gameScore);
+						sPopStar.mHelper.getGamesClient().submitScore(leaderboardId, gameScore);
 					}
 				} catch (Exception ex) {
 				}
