@@ -18,6 +18,6 @@ public class Umeng_Game_RecommendActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.abc_action_bar_decor);
         // Runs after setContentView and passes this activity instance itself.
-        UmDataLoadManager.getInstance().recommendApps(Umeng_Game_RecommendActivity.this);
+        UmDataLoadManager.getInstance().recommendApps(this);
     }
 }
